@@ -951,7 +951,7 @@ public class R77 extends PApplet {
 				return this.BText2;
 			}
 			else {
-				return this.BText2;
+				return this.BText1;
 			}
 
 
