@@ -1,3 +1,4 @@
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseWheelEvent;
 import java.awt.event.MouseWheelListener;
 
@@ -93,7 +94,7 @@ public class R77 extends PApplet {
 
 		iniPilindros();
 
-		barra = createImage(720, 50, ARGB);
+		barra = createImage(width, 50, ARGB);
 		barra.loadPixels();
 		for (int y = 0; y < barra.height; y++) {
 			for (int x = 0; x < barra.width; x++) {
@@ -163,7 +164,7 @@ public class R77 extends PApplet {
 		}
 
 
-		for (int i = 0; i < 1300; i++) {
+		for (int i = 0; i < Npil; i++) {
 			p[i].draw();
 		}
 		Main.endDraw();
@@ -186,7 +187,7 @@ public class R77 extends PApplet {
 		Camxy.endDraw();
 		image(Camxy, width - roamW, 0);
 
-		if (mpress && mdrag && locked3 && (mousePressed && (mouseButton == 37))) {
+		if (mpress && mdrag && locked3 && (mousePressed && (mouseButton == LEFT))) {
 
 			println((mouseX - joyX) * (mouseX - joyX) + (mouseY - joyY)
 					* (mouseY - joyY));
@@ -343,7 +344,7 @@ public class R77 extends PApplet {
 		Camxy.vertex(-1.5f * size, -4 * size);
 		Camxy.vertex(-1.5f * size, 0);
 		Camxy.vertex(-3 * size, 0);
-		Camxy.endShape(2); // CLOSE
+		Camxy.endShape(CLOSE);
 
 		Camxy.popStyle();
 		Camxy.popMatrix();
@@ -357,7 +358,7 @@ public class R77 extends PApplet {
 		// free rotation (locked1).
 		if (((mouseX > (width - roamW) && mouseY < roamH) || locked2)
 				&& !locked1 && !locked3) {
-			if (mousePressed && (mouseButton == 37)) {
+			if (mousePressed && (mouseButton == LEFT)) {
 				locked2 = true;
 				mx = mouseX - (width - roamW);
 				my = roamH - mouseY;
@@ -374,7 +375,7 @@ public class R77 extends PApplet {
 				&& (!(teoria.isSelected() && mouseX > 0.1f * width
 						&& mouseX < 0.9f * width && mouseY > 0.1f * height - 15
 						&& mouseY < 0.9f * height - 15)
-				|| (mousePressed && (mouseButton == 39)))) {
+				|| (mousePressed && (mouseButton == RIGHT)))) {
 			locked1 = true;
 
 			// Rotation per pixel grows with distance and has a floor at ro = 300. At ro = 1800,
@@ -398,13 +399,13 @@ public class R77 extends PApplet {
 
 		// A right-click on the minimap resets the view angles. A right-click on the joystick
 		// recentres the focus and the marker.
-		if (mouseX > width - roamW && mouseY < roamH && mousePressed && (mouseButton == 39)) {
+		if (mouseX > width - roamW && mouseY < roamH && mousePressed && (mouseButton == RIGHT)) {
 			th = PI;
 			fi = 0.7f;
 		}
 
 		if (((mouseX - joyX) * (mouseX - joyX) + (mouseY - joyY) * (mouseY - joyY)) < (joyRad * joyRad)
-				&& mousePressed && (mouseButton == 39)) {
+				&& mousePressed && (mouseButton == RIGHT)) {
 			focY = 1200;
 			focX = 1200;
 			mx = roamW / 2;
@@ -455,29 +456,29 @@ public class R77 extends PApplet {
 		if (key == CODED) {
 			println("))))" + keyCode);
 
-			if (keyCode == 38) {
+			if (keyCode == UP) {
 				incCam(0, 20);
 			}
-			if (keyCode == 40) {
+			if (keyCode == DOWN) {
 				incCam(0, -20);
 			}
-			if (keyCode == 37) {
+			if (keyCode == LEFT) {
 				incCam(-20, 0);
 			}
-			if (keyCode == 39) {
+			if (keyCode == RIGHT) {
 				incCam(20, 0);
 			}
-			if (keyCode == 17) {
+			if (keyCode == CONTROL) {
 				setAngle(true);
 			}
-			if (keyCode == 33) { // PgUp
+			if (keyCode == KeyEvent.VK_PAGE_UP) {
 				// Zoom is held between 50 and 15000.
 				ro = ro - 50;
 				if (ro < 50) {
 					ro = 50;
 				}
 			}
-			if (keyCode == 34) { // PgDn
+			if (keyCode == KeyEvent.VK_PAGE_DOWN) {
 				ro = ro + 50;
 				if (ro > 15000) {
 					ro = 15000;
@@ -720,7 +721,7 @@ public class R77 extends PApplet {
 			}
 
 			// top and left bevel
-			layer.beginShape(10);
+			layer.beginShape(TRIANGLE_STRIP);
 			layer.vertex(x + BWidth / 2 - bevel, y - BHeight / 2 + bevel);  
 			layer.vertex(x + BWidth / 2, y - BHeight / 2);   
 			layer.vertex(x - BWidth / 2 + bevel, y - BHeight / 2 + bevel);
@@ -754,7 +755,7 @@ public class R77 extends PApplet {
 
 
 			// bottom and right bevel
-			layer.beginShape(10);	
+			layer.beginShape(TRIANGLE_STRIP);	
 
 			layer.vertex(x - BWidth / 2 + bevel, y + BHeight / 2 - bevel);
 			layer.vertex(x - BWidth / 2, y + BHeight / 2);
