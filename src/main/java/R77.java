@@ -382,8 +382,8 @@ public class R77 extends PApplet {
 			// dragging the full width turns th by one full turn.
 			float ro3 = (ro > 300) ? ro : 300;
 
-			th += TWO_PI * (mouseX - pmouseX) / (float) width * ro3 / 1800;
-			fi += -TWO_PI * (mouseY - pmouseY) / (float) height * ro3 / 1800;
+			th += TWO_PI * (mouseX - pmouseX) / width * ro3 / 1800;
+			fi += -TWO_PI * (mouseY - pmouseY) / height * ro3 / 1800;
 
 		}
 
@@ -693,8 +693,6 @@ public class R77 extends PApplet {
 		public void DisplayColours() {
 
 			layer.noStroke();
-
-			int plateau =  this.plateau;
 
 			layer.fill(plateau);
 			
@@ -1134,7 +1132,7 @@ public class R77 extends PApplet {
         y = new int[1000];
         z = new int[1000];
         r = new int[1000];
-        s = new float[2000];;
+        s = new float[2000];
         // n is the index of the segment being written. Each block stores the start point at 2n,
         // the end point at 2n+1 and r at n, then advances n. For n = 0 that is x[0] and x[1]; for
         // n = 1 it is x[2] and x[3]. A block without n++ is overwritten by the next one.
