@@ -327,14 +327,14 @@ public class R77 extends PApplet {
 
 	}
 
-	public void north(float ang4) {
+	public void north(float angle) {
 		int size = 5;
 		Camxy.pushMatrix();
 		Camxy.pushStyle();
 		Camxy.fill(0, 150);
 		Camxy.noStroke();
 		Camxy.translate(roamW / 2, roamH / 2);
-		Camxy.rotate(ang4);
+		Camxy.rotate(angle);
 
 		Camxy.beginShape();
 		Camxy.vertex(0, 4 * size);
@@ -380,10 +380,10 @@ public class R77 extends PApplet {
 
 			// Rotation per pixel grows with distance and has a floor at ro = 300. At ro = 1800,
 			// dragging the full width turns th by one full turn.
-			float ro3 = (ro > 300) ? ro : 300;
+			float dragRo = (ro > 300) ? ro : 300;
 
-			th += TWO_PI * (mouseX - pmouseX) / width * ro3 / 1800;
-			fi += -TWO_PI * (mouseY - pmouseY) / height * ro3 / 1800;
+			th += TWO_PI * (mouseX - pmouseX) / width * dragRo / 1800;
+			fi += -TWO_PI * (mouseY - pmouseY) / height * dragRo / 1800;
 
 		}
 
@@ -962,18 +962,18 @@ public class R77 extends PApplet {
 		}
 
 
-		public void SetPosition(float x2, float y2)
+		public void SetPosition(float BX, float BY)
 		{
 
-			this.x = x2;
-			this.y = y2;
+			this.x = BX;
+			this.y = BY;
 
 		}
 
 
-		public void SetSize(float x2,float y2){
-			this.BWidth=x2;
-			this.BHeight=y2;
+		public void SetSize(float BW,float BH){
+			this.BWidth=BW;
+			this.BHeight=BH;
 		}
 
 		public void SetText(String buttontext1_, String buttontext2_)
@@ -983,9 +983,9 @@ public class R77 extends PApplet {
 
 		}
 
-		public void SetBGColour(int color2){
+		public void SetBGColour(int colour){
 
-			this.BColour = color2;
+			this.BColour = colour;
 
 		}
 
